@@ -1,0 +1,18 @@
+// Stand-in for brigadier's SimpleCommandExceptionType (the real library is not served here): an error with a fixed message.
+package com.mojang.brigadier.exceptions;
+
+import com.mojang.brigadier.*;
+
+public class SimpleCommandExceptionType implements CommandExceptionType {
+  private final Message message;
+
+  public SimpleCommandExceptionType(Message message) { this.message = message; }
+
+  public CommandSyntaxException create() { return new CommandSyntaxException(this, message); }
+
+  public CommandSyntaxException createWithContext(StringReader reader) {
+    return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
+  }
+
+  @Override public String toString() { return message.getString(); }
+}
