@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's CommandManager (intermediary class_2170): only its RegistrationEnvironment enum.
+// Stand-in for Minecraft's CommandManager.
 package net.minecraft;
 
 public class class_2170 {
-    public enum class_5364 {
-        field_25419, // ALL
-        field_25420, // DEDICATED
-        field_25421  // INTEGRATED
-    }
+  public enum class_5364 { field_25419, field_25420, field_25421 }
 }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's CommandSource (intermediary class_2172): prefix-matching suggestions.
+// Stand-in for Minecraft's CommandSource.
 package net.minecraft;
 
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-import java.util.Locale;
-import java.util.concurrent.CompletableFuture;
+import com.mojang.brigadier.suggestion.*;
+import java.util.*;
+import java.util.concurrent.*;
 
 public interface class_2172 {
-    static CompletableFuture<Suggestions> method_9265(Iterable<String> candidates, SuggestionsBuilder builder) {
-        String typed = builder.getRemainingLowerCase();
-        for (String c : candidates) if (c.toLowerCase(Locale.ROOT).startsWith(typed)) builder.suggest(c);
-        return builder.buildFuture();
-    }
+  static CompletableFuture<Suggestions> method_9265(Iterable<String> candidates, SuggestionsBuilder builder) {
+    for (String c : candidates) if (c.toLowerCase(Locale.ROOT).startsWith(builder.getRemainingLowerCase())) builder.suggest(c);
+    return builder.buildFuture();
+  }
 }

@@ -1,30 +1,25 @@
-// Stand-in for Minecraft's BlockPosArgumentType (intermediary class_2262): three integers "x y z".
+// Stand-in for Minecraft's BlockPosArgumentType (no ~ or ^ forms).
 package net.minecraft;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
 public class class_2262 implements ArgumentType<class_2338> {
-    private class_2262() {}
+  public static class_2262 method_9698() { return new class_2262(); }
 
-    public static class_2262 method_9698() { return new class_2262(); }
+  public class_2338 parse(StringReader reader) throws CommandSyntaxException {
+    return new class_2338(reader.readInt(), next(reader).readInt(), next(reader).readInt());
+  }
 
-    static void next(StringReader reader) throws CommandSyntaxException {
-        if (!reader.canRead(2) || reader.peek() != ' ')
-            throw class_2186.error("Incomplete (expected 3 coordinates)").createWithContext(reader);
-        reader.skip();
-    }
+  // Skips the space before the next coordinate; also used by class_2277.
+  static StringReader next(StringReader reader) throws CommandSyntaxException {
+    if (!reader.canRead(2) || reader.peek() != ' ')
+      throw new SimpleCommandExceptionType(() -> "Incomplete (expected 3 coordinates)").createWithContext(reader);
+    reader.skip();
+    return reader;
+  }
 
-    @Override
-    public class_2338 parse(StringReader reader) throws CommandSyntaxException {
-        int x = reader.readInt();
-        next(reader);
-        int y = reader.readInt();
-        next(reader);
-        return new class_2338(x, y, reader.readInt());
-    }
-
-    public static class_2338 method_9697(CommandContext<class_2168> ctx, String name) throws CommandSyntaxException { return ctx.getArgument(name, class_2338.class); }
+  public static class_2338 method_9697(CommandContext<class_2168> ctx, String name) throws CommandSyntaxException { return ctx.getArgument(name, class_2338.class); }
 }

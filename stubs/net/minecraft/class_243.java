@@ -1,10 +1,4 @@
-// Stand-in for Minecraft's Vec3d (intermediary class_243): a position of three doubles.
+// Stand-in for Minecraft's Vec3d.
 package net.minecraft;
 
-public class class_243 {
-    public final double field_1352, field_1351, field_1350;
-
-    public class_243(double x, double y, double z) { field_1352 = x; field_1351 = y; field_1350 = z; }
-
-    @Override public String toString() { return "(" + field_1352 + ", " + field_1351 + ", " + field_1350 + ")"; }
-}
+public record class_243(double x, double y, double z) {}

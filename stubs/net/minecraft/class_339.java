@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's ClickableWidget (intermediary class_339): a widget; bounds and message are not kept.
+// Stand-in for Minecraft's ClickableWidget (keeps no bounds or message).
 package net.minecraft;
 
-public abstract class class_339 {
-    public class_339(int x, int y, int width, int height, class_2561 message) {}
-}
+public abstract class class_339 {}

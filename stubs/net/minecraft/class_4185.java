@@ -1,33 +1,17 @@
-// Stand-in for Minecraft's ButtonWidget (intermediary class_4185): a button from a builder that runs its press action.
+// Stand-in for Minecraft's ButtonWidget.
 package net.minecraft;
 
 public class class_4185 extends class_339 {
-    private final class_4241 onPress;
+  private final class_4241 onPress;
 
-    private class_4185(class_7840 b) {
-        super(b.x, b.y, b.width, b.height, b.message);
-        onPress = b.onPress;
-    }
+  private class_4185(class_4241 onPress) { this.onPress = onPress; }
+  public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(message, onPress); }
+  public void method_25306() { onPress.onPress(this); }
 
-    public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(message, onPress); }
+  public interface class_4241 { void onPress(class_4185 button); }
 
-    public void method_25306() { onPress.onPress(this); }
-
-    @FunctionalInterface
-    public interface class_4241 { void onPress(class_4185 button); }
-
-    public static class class_7840 {
-        private final class_2561 message;
-        private final class_4241 onPress;
-        private int x, y, width = 150, height = 20;
-
-        private class_7840(class_2561 message, class_4241 onPress) { this.message = message; this.onPress = onPress; }
-
-        public class_7840 method_46434(int x, int y, int width, int height) {
-            this.x = x; this.y = y; this.width = width; this.height = height;
-            return this;
-        }
-
-        public class_4185 method_46431() { return new class_4185(this); }
-    }
+  public record class_7840(class_2561 message, class_4241 onPress) {
+    public class_7840 method_46434(int x, int y, int width, int height) { return this; }
+    public class_4185 method_46431() { return new class_4185(onPress); }
+  }
 }

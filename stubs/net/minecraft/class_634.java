@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ClientPlayNetworkHandler (intermediary class_634): an empty handle.
+// Stand-in for Minecraft's ClientPlayNetworkHandler.
 package net.minecraft;
 
-public class class_634 {
-}
+public class class_634 {}

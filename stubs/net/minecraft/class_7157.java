@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's CommandRegistryAccess (intermediary class_7157): an empty marker.
+// Stand-in for Minecraft's CommandRegistryAccess.
 package net.minecraft;
 
-public interface class_7157 {
-}
+public interface class_7157 {}

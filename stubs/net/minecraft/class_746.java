@@ -1,18 +1,15 @@
-// Stand-in for Minecraft's ClientPlayerEntity (intermediary class_746): the local player; chat is recorded and printed.
+// Stand-in for Minecraft's ClientPlayerEntity.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_746 {
-    public final List<String> messages = new ArrayList<>();
-    private final String name;
+  public final List<String> messages = new ArrayList<>();
 
-    public class_746(String name) { this.name = name; }
+  public class_746(String name) {}
 
-    public void method_7353(class_2561 message, boolean overlay) {
-        String text = message.getString();
-        messages.add(text);
-        System.out.println("[chat] " + text);
-    }
+  public void method_7353(class_2561 message, boolean overlay) {
+    messages.add(message.getString());
+    System.out.println("[chat] " + message.getString());
+  }
 }

@@ -1,10 +1,9 @@
-// Stand-in for brigadier's Command (the real library is not served here): the action a command runs.
+// Stand-in for brigadier's Command.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
 
-@FunctionalInterface
 public interface Command<S> {
-  int run(CommandContext<S> context) throws CommandSyntaxException;
+  int run(CommandContext<S> ctx) throws CommandSyntaxException;
 }

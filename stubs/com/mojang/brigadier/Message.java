@@ -1,4 +1,4 @@
-// Stand-in for brigadier's Message (the real library is not served here): user-facing text.
+// Stand-in for brigadier's Message.
 package com.mojang.brigadier;
 
 public interface Message {

@@ -1,16 +1,14 @@
-// Stand-in for brigadier's StringReader (the real library is not served here): a cursor over command text.
+// Stand-in for brigadier's StringReader.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.*;
-import java.util.function.Function;
+import java.util.function.*;
 
 public class StringReader {
-  private static final CommandExceptionType READER_ERROR = new CommandExceptionType() {};
   private final String string;
   private int cursor;
 
   public StringReader(String string) { this.string = string; }
-
   public String getString() { return string; }
   public int getCursor() { return cursor; }
   public void setCursor(int cursor) { this.cursor = cursor; }
@@ -20,19 +18,14 @@ public class StringReader {
   public char read() { return string.charAt(cursor++); }
   public void skip() { cursor++; }
   public String getRemaining() { return string.substring(cursor); }
-  public void skipWhitespace() { while (canRead() && Character.isWhitespace(peek())) skip(); }
-
-  public static boolean isAllowedInUnquotedString(char c) {
-    return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || "_-.+".indexOf(c) >= 0;
-  }
 
   private CommandSyntaxException error(String message) {
-    return new CommandSyntaxException(READER_ERROR, new LiteralMessage(message), string, cursor);
+    return new SimpleCommandExceptionType(() -> message).createWithContext(this);
   }
 
   private <T> T readNumber(String kind, Function<String, T> parser) throws CommandSyntaxException {
     int start = cursor;
-    while (canRead() && (peek() >= '0' && peek() <= '9' || peek() == '-' || peek() == '.')) skip();
+    while (canRead() && "0123456789-.".indexOf(peek()) >= 0) skip();
     String number = string.substring(start, cursor);
     if (number.isEmpty()) throw error("Expected " + kind);
     try {
@@ -50,35 +43,28 @@ public class StringReader {
 
   public String readUnquotedString() {
     int start = cursor;
-    while (canRead() && isAllowedInUnquotedString(peek())) skip();
+    while (canRead() && String.valueOf(peek()).matches("[\\w.+-]")) skip();
     return string.substring(start, cursor);
   }
 
-  public String readQuotedString() throws CommandSyntaxException {
-    if (!canRead()) return "";
-    char quote = peek();
-    if (quote != '"' && quote != '\'') throw error("Expected quote to start a string");
-    skip();
-    StringBuilder out = new StringBuilder();
-    for (boolean escaped = false; canRead(); ) {
+  // A word, or text in "" or '' where \ escapes the quote and itself.
+  public String readString() throws CommandSyntaxException {
+    if (!canRead() || peek() != '"' && peek() != '\'') return readUnquotedString();
+    char quote = read();
+    for (StringBuilder out = new StringBuilder(); canRead(); ) {
       char c = read();
-      if (escaped && c != quote && c != '\\') {
-        cursor--;
-        throw error("Invalid escape sequence '" + c + "' in quoted string");
-      } else if (escaped || c != '\\' && c != quote) {
-        out.append(c);
-        escaped = false;
-      } else if (c == '\\') {
-        escaped = true;
-      } else {
-        return out.toString();
+      if (c == quote) return out.toString();
+      if (c == '\\') {
+        if (!canRead()) break;
+        c = read();
+        if (c != quote && c != '\\') {
+          cursor--;
+          throw error("Invalid escape sequence '" + c + "' in quoted string");
+        }
       }
+      out.append(c);
     }
     throw error("Unclosed quoted string");
-  }
-
-  public String readString() throws CommandSyntaxException {
-    return canRead() && (peek() == '"' || peek() == '\'') ? readQuotedString() : readUnquotedString();
   }
 
   public boolean readBoolean() throws CommandSyntaxException {

@@ -1,7 +1,6 @@
-// Stand-in for Fabric Loader's ModInitializer: the common entrypoint of a mod.
+// Stand-in for Fabric Loader's ModInitializer.
 package net.fabricmc.api;
 
-@FunctionalInterface
 public interface ModInitializer {
-    void onInitialize();
+  void onInitialize();
 }

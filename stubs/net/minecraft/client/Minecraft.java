@@ -1,20 +1,18 @@
-// Stand-in for Minecraft's Minecraft: the client singleton holding the player and the open screen.
+// Stand-in for Minecraft's Minecraft.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.player.*;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    public LocalPlayer player;
-    public Screen screen;
+  private static final Minecraft INSTANCE = new Minecraft();
+  public LocalPlayer player;
+  public Screen screen;
 
-    private Minecraft() {}
+  public static Minecraft getInstance() { return INSTANCE; }
 
-    public static Minecraft getInstance() { return INSTANCE; }
-
-    public void setScreen(Screen screen) {
-        this.screen = screen;
-        if (screen != null) screen.init(this, 320, 240);
-    }
+  public void setScreen(Screen screen) {
+    this.screen = screen;
+    if (screen != null) screen.init(this, 320, 240);
+  }
 }

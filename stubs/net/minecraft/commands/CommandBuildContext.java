@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's CommandBuildContext: registry access for argument types (nothing to hold here).
+// Stand-in for Minecraft's CommandBuildContext.
 package net.minecraft.commands;
 
-public interface CommandBuildContext {
-}
+public interface CommandBuildContext {}

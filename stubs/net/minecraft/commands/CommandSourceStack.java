@@ -1,25 +1,9 @@
-// Stand-in for Minecraft's CommandSourceStack: a permission level and the players and levels the source can see.
+// Stand-in for Minecraft's CommandSourceStack.
 package net.minecraft.commands;
 
-import java.util.List;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import java.util.*;
+import net.minecraft.server.level.*;
 
-public class CommandSourceStack implements SharedSuggestionProvider {
-    private final int permissionLevel;
-    private final List<ServerPlayer> players;
-    private final List<ServerLevel> levels;
-
-    public CommandSourceStack(int permissionLevel, List<ServerPlayer> players, List<ServerLevel> levels) {
-        this.permissionLevel = permissionLevel;
-        this.players = List.copyOf(players);
-        this.levels = List.copyOf(levels);
-    }
-
-    public boolean hasPermission(int level) { return permissionLevel >= level; }
-
-    /** Stand-in accessors for the argument types: what this source can see. */
-    public List<ServerPlayer> visiblePlayers() { return players; }
-
-    public List<ServerLevel> visibleLevels() { return levels; }
+public record CommandSourceStack(int permissionLevel, List<ServerPlayer> players, List<ServerLevel> levels) implements SharedSuggestionProvider {
+  public boolean hasPermission(int level) { return permissionLevel >= level; }
 }

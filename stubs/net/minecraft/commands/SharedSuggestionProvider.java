@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's SharedSuggestionProvider: prefix-matching suggestions.
+// Stand-in for Minecraft's SharedSuggestionProvider.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
-import java.util.Locale;
-import java.util.concurrent.CompletableFuture;
+import com.mojang.brigadier.suggestion.*;
+import java.util.*;
+import java.util.concurrent.*;
 
 public interface SharedSuggestionProvider {
-    static CompletableFuture<Suggestions> suggest(Iterable<String> candidates, SuggestionsBuilder builder) {
-        String typed = builder.getRemainingLowerCase();
-        for (String candidate : candidates) {
-            if (candidate.toLowerCase(Locale.ROOT).startsWith(typed)) builder.suggest(candidate);
-        }
-        return builder.buildFuture();
-    }
+  static CompletableFuture<Suggestions> suggest(Iterable<String> candidates, SuggestionsBuilder builder) {
+    for (String c : candidates) if (c.toLowerCase(Locale.ROOT).startsWith(builder.getRemainingLowerCase())) builder.suggest(c);
+    return builder.buildFuture();
+  }
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's ArgumentType (the real library is not served here): parses one argument value.
+// Stand-in for brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.*;
@@ -10,7 +10,7 @@ import java.util.concurrent.*;
 public interface ArgumentType<T> {
   T parse(StringReader reader) throws CommandSyntaxException;
 
-  default <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
+  default <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> ctx, SuggestionsBuilder builder) {
     return Suggestions.empty();
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's BoolArgumentType (the real library is not served here): a true/false argument.
+// Stand-in for brigadier's BoolArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.*;
@@ -9,11 +9,10 @@ import java.util.concurrent.*;
 
 public class BoolArgumentType implements ArgumentType<Boolean> {
   public static BoolArgumentType bool() { return new BoolArgumentType(); }
-  public static boolean getBool(CommandContext<?> context, String name) { return context.getArgument(name, Boolean.class); }
-  @Override public Boolean parse(StringReader reader) throws CommandSyntaxException { return reader.readBoolean(); }
+  public static boolean getBool(CommandContext<?> ctx, String name) { return ctx.getArgument(name, Boolean.class); }
+  public Boolean parse(StringReader reader) throws CommandSyntaxException { return reader.readBoolean(); }
 
-  @Override
-  public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
+  public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> ctx, SuggestionsBuilder builder) {
     for (String value : new String[] {"true", "false"}) if (value.startsWith(builder.getRemainingLowerCase())) builder.suggest(value);
     return builder.buildFuture();
   }

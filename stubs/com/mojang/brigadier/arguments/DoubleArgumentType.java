@@ -1,4 +1,4 @@
-// Stand-in for brigadier's DoubleArgumentType (the real library is not served here): a double argument.
+// Stand-in for brigadier's DoubleArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.*;
@@ -7,6 +7,6 @@ import com.mojang.brigadier.exceptions.*;
 
 public class DoubleArgumentType implements ArgumentType<Double> {
   public static DoubleArgumentType doubleArg() { return new DoubleArgumentType(); }
-  public static double getDouble(CommandContext<?> context, String name) { return context.getArgument(name, double.class); }
-  @Override public Double parse(StringReader reader) throws CommandSyntaxException { return reader.readDouble(); }
+  public static double getDouble(CommandContext<?> ctx, String name) { return ctx.getArgument(name, double.class); }
+  public Double parse(StringReader reader) throws CommandSyntaxException { return reader.readDouble(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's FloatArgumentType (the real library is not served here): a float argument.
+// Stand-in for brigadier's FloatArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.*;
@@ -7,6 +7,6 @@ import com.mojang.brigadier.exceptions.*;
 
 public class FloatArgumentType implements ArgumentType<Float> {
   public static FloatArgumentType floatArg() { return new FloatArgumentType(); }
-  public static float getFloat(CommandContext<?> context, String name) { return context.getArgument(name, float.class); }
-  @Override public Float parse(StringReader reader) throws CommandSyntaxException { return reader.readFloat(); }
+  public static float getFloat(CommandContext<?> ctx, String name) { return ctx.getArgument(name, float.class); }
+  public Float parse(StringReader reader) throws CommandSyntaxException { return reader.readFloat(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's IntegerArgumentType (the real library is not served here): an int argument.
+// Stand-in for brigadier's IntegerArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.*;
@@ -7,6 +7,6 @@ import com.mojang.brigadier.exceptions.*;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {
   public static IntegerArgumentType integer() { return new IntegerArgumentType(); }
-  public static int getInteger(CommandContext<?> context, String name) { return context.getArgument(name, int.class); }
-  @Override public Integer parse(StringReader reader) throws CommandSyntaxException { return reader.readInt(); }
+  public static int getInteger(CommandContext<?> ctx, String name) { return ctx.getArgument(name, int.class); }
+  public Integer parse(StringReader reader) throws CommandSyntaxException { return reader.readInt(); }
 }

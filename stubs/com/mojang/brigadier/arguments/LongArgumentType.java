@@ -1,4 +1,4 @@
-// Stand-in for brigadier's LongArgumentType (the real library is not served here): a long argument.
+// Stand-in for brigadier's LongArgumentType.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.*;
@@ -7,6 +7,6 @@ import com.mojang.brigadier.exceptions.*;
 
 public class LongArgumentType implements ArgumentType<Long> {
   public static LongArgumentType longArg() { return new LongArgumentType(); }
-  public static long getLong(CommandContext<?> context, String name) { return context.getArgument(name, long.class); }
-  @Override public Long parse(StringReader reader) throws CommandSyntaxException { return reader.readLong(); }
+  public static long getLong(CommandContext<?> ctx, String name) { return ctx.getArgument(name, long.class); }
+  public Long parse(StringReader reader) throws CommandSyntaxException { return reader.readLong(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's ArgumentBuilder (the real library is not served here): collects a node and its children.
+// Stand-in for brigadier's ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.*;
@@ -18,7 +18,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
   public T executes(Command<S> command) { this.command = command; return getThis(); }
   public T requires(Predicate<S> requirement) { this.requirement = requirement; return getThis(); }
 
-  // Children are built only now, so builders attached with then() may still change until build().
   <N extends CommandNode<S>> N withChildren(N node) {
     for (ArgumentBuilder<S, ?> argument : arguments) node.addChild(argument.build());
     return node;

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's LiteralArgumentBuilder (the real library is not served here): builds a literal node.
+// Stand-in for brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.tree.*;
@@ -6,11 +6,8 @@ import com.mojang.brigadier.tree.*;
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
   private final String literal;
 
-  protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
-
+  private LiteralArgumentBuilder(String literal) { this.literal = literal; }
   public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
-
-  @Override protected LiteralArgumentBuilder<S> getThis() { return this; }
-
-  @Override public LiteralCommandNode<S> build() { return withChildren(new LiteralCommandNode<>(literal, command, requirement)); }
+  protected LiteralArgumentBuilder<S> getThis() { return this; }
+  public LiteralCommandNode<S> build() { return withChildren(new LiteralCommandNode<>(literal, command, requirement)); }
 }

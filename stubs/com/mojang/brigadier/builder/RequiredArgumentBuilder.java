@@ -1,4 +1,4 @@
-// Stand-in for brigadier's RequiredArgumentBuilder (the real library is not served here): builds an argument node.
+// Stand-in for brigadier's RequiredArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.*;
@@ -11,17 +11,8 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
   private SuggestionProvider<S> provider;
 
   private RequiredArgumentBuilder(String name, ArgumentType<T> type) { this.name = name; this.type = type; }
-
-  public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) {
-    return new RequiredArgumentBuilder<>(name, type);
-  }
-
+  public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
   public RequiredArgumentBuilder<S, T> suggests(SuggestionProvider<S> provider) { this.provider = provider; return this; }
-
-  @Override protected RequiredArgumentBuilder<S, T> getThis() { return this; }
-
-  @Override
-  public ArgumentCommandNode<S, T> build() {
-    return withChildren(new ArgumentCommandNode<>(name, type, command, requirement, provider));
-  }
+  protected RequiredArgumentBuilder<S, T> getThis() { return this; }
+  public ArgumentCommandNode<S, T> build() { return withChildren(new ArgumentCommandNode<>(name, type, command, requirement, provider)); }
 }

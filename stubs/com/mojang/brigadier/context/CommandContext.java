@@ -1,29 +1,18 @@
-// Stand-in for brigadier's CommandContext (the real library is not served here): source, input and parsed arguments.
+// Stand-in for brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
-import java.lang.invoke.MethodType;
-import java.util.Map;
+import java.lang.invoke.*;
+import java.util.*;
 
-public class CommandContext<S> {
-  private final S source;
-  private final String input;
-  private final Map<String, Object> arguments;
-
-  public CommandContext(S source, String input, Map<String, Object> arguments) {
-    this.source = source; this.input = input; this.arguments = arguments;
-  }
-
+public record CommandContext<S>(S source, Map<String, Object> arguments) {
   public S getSource() { return source; }
-  public String getInput() { return input; }
 
   @SuppressWarnings("unchecked")
   public <V> V getArgument(String name, Class<V> clazz) {
     Object value = arguments.get(name);
     if (value == null) throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-    if (!MethodType.methodType(clazz).wrap().returnType().isInstance(value)) { // wrap(): int.class -> Integer
-      throw new IllegalArgumentException("Argument '" + name + "' is defined as "
-          + value.getClass().getSimpleName() + ", not " + clazz);
-    }
+    if (!MethodType.methodType(clazz).wrap().returnType().isInstance(value)) // wrap(): int -> Integer
+      throw new IllegalArgumentException("Argument '" + name + "' is defined as " + value.getClass().getSimpleName() + ", not " + clazz);
     return (V) value;
   }
 }

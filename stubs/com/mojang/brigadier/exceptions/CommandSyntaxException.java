@@ -1,31 +1,20 @@
-// Stand-in for brigadier's CommandSyntaxException (the real library is not served here): a command error with its position.
+// Stand-in for brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.*;
 
 public class CommandSyntaxException extends Exception {
-  private final CommandExceptionType type;
   private final Message message;
   private final String input;
   private final int cursor;
 
-  public CommandSyntaxException(CommandExceptionType type, Message message) { this(type, message, null, -1); }
-
-  public CommandSyntaxException(CommandExceptionType type, Message message, String input, int cursor) {
-    super(message.getString());
-    this.type = type; this.message = message; this.input = input; this.cursor = cursor;
-  }
-
-  @Override
-  public String getMessage() { // adds "at position N: ...<last 10 chars><--[HERE]" when the input is known
-    if (input == null || cursor < 0) return message.getString();
-    int end = Math.min(input.length(), cursor);
-    return message.getString() + " at position " + cursor + ": " + (end > 10 ? "..." : "")
-        + input.substring(Math.max(0, end - 10), end) + "<--[HERE]";
-  }
+  public CommandSyntaxException(Message message, String input, int cursor) { this.message = message; this.input = input; this.cursor = cursor; }
 
   public Message getRawMessage() { return message; }
-  public CommandExceptionType getType() { return type; }
-  public String getInput() { return input; }
-  public int getCursor() { return cursor; }
+
+  public String getMessage() {
+    if (input == null) return message.getString();
+    return message.getString() + " at position " + cursor + ": " + (cursor > 10 ? "..." : "")
+        + input.substring(Math.max(0, cursor - 10), cursor) + "<--[HERE]";
+  }
 }

@@ -1,18 +1,9 @@
-// Stand-in for brigadier's SimpleCommandExceptionType (the real library is not served here): an error with a fixed message.
+// Stand-in for brigadier's SimpleCommandExceptionType.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.*;
 
-public class SimpleCommandExceptionType implements CommandExceptionType {
-  private final Message message;
-
-  public SimpleCommandExceptionType(Message message) { this.message = message; }
-
-  public CommandSyntaxException create() { return new CommandSyntaxException(this, message); }
-
-  public CommandSyntaxException createWithContext(StringReader reader) {
-    return new CommandSyntaxException(this, message, reader.getString(), reader.getCursor());
-  }
-
-  @Override public String toString() { return message.getString(); }
+public record SimpleCommandExceptionType(Message message) {
+  public CommandSyntaxException create() { return new CommandSyntaxException(message, null, 0); }
+  public CommandSyntaxException createWithContext(StringReader reader) { return new CommandSyntaxException(message, reader.getString(), reader.getCursor()); }
 }

@@ -1,12 +1,6 @@
-// Stand-in for brigadier's Suggestion (the real library is not served here): one completion.
+// Stand-in for brigadier's Suggestion.
 package com.mojang.brigadier.suggestion;
 
-public class Suggestion {
-  private final String text;
-
-  public Suggestion(String text) { this.text = text; }
-
+public record Suggestion(String text) {
   public String getText() { return text; }
-
-  @Override public String toString() { return text; }
 }

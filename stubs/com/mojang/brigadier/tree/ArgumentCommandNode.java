@@ -1,4 +1,4 @@
-// Stand-in for brigadier's ArgumentCommandNode (the real library is not served here): a typed, named argument.
+// Stand-in for brigadier's ArgumentCommandNode.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.*;
@@ -11,21 +11,17 @@ import java.util.function.*;
 
 public class ArgumentCommandNode<S, T> extends CommandNode<S> {
   private final ArgumentType<T> type;
-  private final SuggestionProvider<S> customSuggestions;
+  private final SuggestionProvider<S> provider;
 
   public ArgumentCommandNode(String name, ArgumentType<T> type, Command<S> command, Predicate<S> requirement,
-      SuggestionProvider<S> customSuggestions) {
+      SuggestionProvider<S> provider) {
     super(name, command, requirement);
-    this.type = type;
-    this.customSuggestions = customSuggestions;
+    this.type = type; this.provider = provider;
   }
 
   public ArgumentType<T> getType() { return type; }
-  public SuggestionProvider<S> getCustomSuggestions() { return customSuggestions; }
 
-  @Override
-  public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> ctx, SuggestionsBuilder builder)
-      throws CommandSyntaxException {
-    return customSuggestions != null ? customSuggestions.getSuggestions(ctx, builder) : type.listSuggestions(ctx, builder);
+  public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> ctx, SuggestionsBuilder builder) throws CommandSyntaxException {
+    return provider != null ? provider.getSuggestions(ctx, builder) : type.listSuggestions(ctx, builder);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for brigadier's CommandNode (the real library is not served here): a node of the command tree.
+// Stand-in for brigadier's CommandNode.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.*;
@@ -16,29 +16,24 @@ public abstract class CommandNode<S> {
   private Command<S> command;
 
   protected CommandNode(String name, Command<S> command, Predicate<S> requirement) {
-    this.name = name;
-    this.command = command;
-    this.requirement = requirement == null ? s -> true : requirement;
+    this.name = name; this.command = command; this.requirement = requirement;
   }
 
   public String getName() { return name; }
   public Command<S> getCommand() { return command; }
-  public Predicate<S> getRequirement() { return requirement; }
   public boolean canUse(S source) { return requirement.test(source); }
   public CommandNode<S> getChild(String name) { return children.get(name); }
   public Collection<CommandNode<S>> getChildren() { return children.values(); }
 
-  // A child whose name already exists is merged: command replaced if set, children merged.
+  // A child with a taken name is merged into the node already there.
   public void addChild(CommandNode<S> node) {
-    CommandNode<S> existing = children.get(node.name);
-    if (existing == null) {
-      children.put(node.name, node);
-      return;
-    }
+    CommandNode<S> existing = children.putIfAbsent(node.name, node);
+    if (existing == null) return;
     if (node.command != null) existing.command = node.command;
     for (CommandNode<S> child : node.getChildren()) existing.addChild(child);
   }
 
-  public abstract CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder)
-      throws CommandSyntaxException;
+  public CompletableFuture<Suggestions> listSuggestions(CommandContext<S> ctx, SuggestionsBuilder builder) throws CommandSyntaxException {
+    return Suggestions.empty();
+  }
 }

@@ -1,31 +1,25 @@
-// Stand-in for Minecraft's ResourceLocationArgument: reads an id "namespace:path".
+// Stand-in for Minecraft's ResourceLocationArgument.
 package net.minecraft.commands.arguments;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.resources.ResourceLocation;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.commands.*;
+import net.minecraft.resources.*;
 
 public class ResourceLocationArgument implements ArgumentType<ResourceLocation> {
-    public static ResourceLocationArgument id() { return new ResourceLocationArgument(); }
+  public static ResourceLocationArgument id() { return new ResourceLocationArgument(); }
+  public static ResourceLocation getId(CommandContext<CommandSourceStack> ctx, String name) { return ctx.getArgument(name, ResourceLocation.class); }
 
-    public static ResourceLocation getId(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {
-        return ctx.getArgument(name, ResourceLocation.class);
+  public ResourceLocation parse(StringReader reader) throws CommandSyntaxException {
+    int start = reader.getCursor();
+    while (reader.canRead() && String.valueOf(reader.peek()).matches("[a-z0-9_.:/-]")) reader.skip();
+    try {
+      if (reader.getCursor() > start) return ResourceLocation.parse(reader.getString().substring(start, reader.getCursor()));
+    } catch (IllegalArgumentException ignored) {
     }
-
-    @Override
-    public ResourceLocation parse(StringReader reader) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        StringBuilder id = new StringBuilder();
-        while (reader.canRead() && "abcdefghijklmnopqrstuvwxyz0123456789_.:/-".indexOf(reader.peek()) >= 0) id.append(reader.read());
-        try {
-            if (id.length() > 0) return ResourceLocation.parse(id.toString());
-        } catch (IllegalArgumentException e) { /* reported below */ }
-        reader.setCursor(start);
-        throw new SimpleCommandExceptionType(new LiteralMessage("Invalid ID")).createWithContext(reader);
-    }
+    reader.setCursor(start);
+    throw new SimpleCommandExceptionType(() -> "Invalid ID").createWithContext(reader);
+  }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's CommonComponents: shared GUI texts.
+// Stand-in for Minecraft's CommonComponents.
 package net.minecraft.network.chat;
 
 public class CommonComponents {
-    public static final Component GUI_DONE = Component.literal("Done");
-
-    private CommonComponents() {
-    }
+  public static final Component GUI_DONE = Component.literal("Done");
 }

@@ -1,13 +1,6 @@
-// Stand-in for Minecraft's ServerLevel: a dimension known by its id.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-public class ServerLevel {
-    private final ResourceLocation id;
-
-    public ServerLevel(ResourceLocation id) { this.id = id; }
-
-    @Override
-    public String toString() { return id.toString(); }
-}
+public record ServerLevel(ResourceLocation id) {}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Entity: something with a name.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public abstract class Entity {
-    public abstract Component getName();
+  public abstract Component getName();
 }

@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's Event: the base of everything posted on an event bus.
+// Stand-in for NeoForge's Event.
 package net.neoforged.bus.api;
 
-public abstract class Event {
-}
+public abstract class Event {}

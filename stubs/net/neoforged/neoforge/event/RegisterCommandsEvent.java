@@ -1,21 +1,18 @@
-// Stand-in for NeoForge's RegisterCommandsEvent: fired so mods add server commands to the dispatcher.
+// Stand-in for NeoForge's RegisterCommandsEvent.
 package net.neoforged.neoforge.event;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.minecraft.commands.CommandBuildContext;
-import net.minecraft.commands.CommandSourceStack;
-import net.neoforged.bus.api.Event;
+import com.mojang.brigadier.*;
+import net.minecraft.commands.*;
+import net.neoforged.bus.api.*;
 
 public class RegisterCommandsEvent extends Event {
-    private final CommandDispatcher<CommandSourceStack> dispatcher;
-    private final CommandBuildContext buildContext;
+  private final CommandDispatcher<CommandSourceStack> dispatcher;
+  private final CommandBuildContext buildContext;
 
-    public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext buildContext) {
-        this.dispatcher = dispatcher;
-        this.buildContext = buildContext;
-    }
+  public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext buildContext) {
+    this.dispatcher = dispatcher; this.buildContext = buildContext;
+  }
 
-    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
-
-    public CommandBuildContext getBuildContext() { return buildContext; }
+  public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+  public CommandBuildContext getBuildContext() { return buildContext; }
 }

@@ -1,29 +1,18 @@
-// Stand-in for Fabric API's Event: listeners registered in order, called through one invoker.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
-import java.lang.reflect.Array;
+import java.lang.reflect.*;
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 
 public final class Event<T> {
-    private final Class<? super T> type;
-    private final Function<T[], T> factory;
-    private final List<T> listeners = new ArrayList<>();
-    private volatile T invoker;
+  private final Class<? super T> type;
+  private final Function<T[], T> invokerFactory;
+  private final List<T> listeners = new ArrayList<>();
 
-    Event(Class<? super T> type, Function<T[], T> factory) {
-        this.type = type;
-        this.factory = factory;
-        rebuild();
-    }
+  public Event(Class<? super T> type, Function<T[], T> invokerFactory) { this.type = type; this.invokerFactory = invokerFactory; }
+  public synchronized void register(T listener) { listeners.add(Objects.requireNonNull(listener)); }
 
-    @SuppressWarnings("unchecked")
-    private void rebuild() { invoker = factory.apply(listeners.toArray((T[]) Array.newInstance(type, 0))); }
-
-    public synchronized void register(T listener) {
-        listeners.add(Objects.requireNonNull(listener, "listener"));
-        rebuild();
-    }
-
-    public T invoker() { return invoker; }
+  @SuppressWarnings("unchecked")
+  public synchronized T invoker() { return invokerFactory.apply(listeners.toArray((T[]) Array.newInstance(type, 0))); }
 }

@@ -1,37 +1,19 @@
-// Stand-in for Minecraft's Button: a widget that runs its press action.
+// Stand-in for Minecraft's Button.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public class Button extends AbstractWidget {
-    private final OnPress onPress;
+  private final OnPress onPress;
 
-    private Button(Builder b) {
-        super(b.x, b.y, b.width, b.height, b.message);
-        onPress = b.onPress;
-    }
+  private Button(OnPress onPress) { this.onPress = onPress; }
+  public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+  public void onPress() { onPress.onPress(this); }
 
-    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+  public interface OnPress { void onPress(Button button); }
 
-    public void onPress() { onPress.onPress(this); }
-
-    @FunctionalInterface
-    public interface OnPress {
-        void onPress(Button button);
-    }
-
-    public static class Builder {
-        private final Component message;
-        private final OnPress onPress;
-        private int x, y, width = 150, height = 20;
-
-        private Builder(Component message, OnPress onPress) { this.message = message; this.onPress = onPress; }
-
-        public Builder bounds(int x, int y, int width, int height) {
-            this.x = x; this.y = y; this.width = width; this.height = height;
-            return this;
-        }
-
-        public Button build() { return new Button(this); }
-    }
+  public record Builder(Component message, OnPress onPress) {
+    public Builder bounds(int x, int y, int width, int height) { return this; }
+    public Button build() { return new Button(onPress); }
+  }
 }

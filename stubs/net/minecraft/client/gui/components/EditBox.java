@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's EditBox: a text field holding a value.
+// Stand-in for Minecraft's EditBox.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
 public class EditBox extends AbstractWidget {
-    private String value = "";
+  private String value = "";
 
-    public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
-
-    public void setValue(String text) { value = text; }
-
-    public String getValue() { return value; }
+  public EditBox(Font font, int x, int y, int width, int height, Component message) {}
+  public void setValue(String text) { value = text; }
+  public String getValue() { return value; }
 }

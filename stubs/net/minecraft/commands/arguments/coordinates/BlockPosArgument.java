@@ -1,41 +1,26 @@
-// Stand-in for Minecraft's BlockPosArgument: three integers "x y z" (no ~ or ^ forms).
+// Stand-in for Minecraft's BlockPosArgument (no ~ or ^ forms).
 package net.minecraft.commands.arguments.coordinates;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.BlockPos;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.commands.*;
+import net.minecraft.core.*;
 
 public class BlockPosArgument implements ArgumentType<BlockPos> {
-    public static BlockPosArgument blockPos() { return new BlockPosArgument(); }
+  public static BlockPosArgument blockPos() { return new BlockPosArgument(); }
+  public static BlockPos getBlockPos(CommandContext<CommandSourceStack> ctx, String name) { return ctx.getArgument(name, BlockPos.class); }
 
-    public static BlockPos getBlockPos(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {
-        return ctx.getArgument(name, BlockPos.class);
-    }
+  public BlockPos parse(StringReader reader) throws CommandSyntaxException {
+    int start = reader.getCursor();
+    return new BlockPos(reader.readInt(), next(reader, start).readInt(), next(reader, start).readInt());
+  }
 
-    @Override
-    public BlockPos parse(StringReader reader) throws CommandSyntaxException {
-        double[] c = readThree(reader, true);
-        return new BlockPos((int) c[0], (int) c[1], (int) c[2]);
-    }
-
-    /** Three numbers separated by single spaces (integers if asked); shared with Vec3Argument. */
-    static double[] readThree(StringReader reader, boolean integers) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        double[] c = new double[3];
-        for (int i = 0; i < 3; i++) {
-            boolean separated = i == 0 || reader.canRead() && reader.peek() == ' ';
-            if (i > 0 && separated) reader.skip();
-            if (!separated || !reader.canRead()) {
-                reader.setCursor(start);
-                throw new SimpleCommandExceptionType(new LiteralMessage("Incomplete (expected 3 coordinates)")).createWithContext(reader);
-            }
-            c[i] = integers ? reader.readInt() : reader.readDouble();
-        }
-        return c;
-    }
+  // Skips the space before the next coordinate; also used by Vec3Argument.
+  static StringReader next(StringReader reader, int start) throws CommandSyntaxException {
+    if (reader.canRead(2) && reader.read() == ' ') return reader;
+    reader.setCursor(start);
+    throw new SimpleCommandExceptionType(() -> "Incomplete (expected 3 coordinates)").createWithContext(reader);
+  }
 }

@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's ItemInput: a parsed item, known by its id.
+// Stand-in for Minecraft's ItemInput.
 package net.minecraft.commands.arguments.item;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-public class ItemInput {
-    private final ResourceLocation item;
-
-    public ItemInput(ResourceLocation item) { this.item = item; }
-
-    @Override
-    public String toString() { return item.toString(); }
+public record ItemInput(ResourceLocation item) {
+  public String toString() { return item.toString(); }
 }

@@ -1,17 +1,16 @@
-// Stand-in for NeoForge's ClientPlayerNetworkEvent: client player connection events (only logging out here).
+// Stand-in for NeoForge's ClientPlayerNetworkEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.player.LocalPlayer;
-import net.neoforged.bus.api.Event;
+import net.minecraft.client.player.*;
+import net.neoforged.bus.api.*;
 
 public abstract class ClientPlayerNetworkEvent extends Event {
-    private final LocalPlayer player;
+  private final LocalPlayer player;
 
-    ClientPlayerNetworkEvent(LocalPlayer player) { this.player = player; }
+  ClientPlayerNetworkEvent(LocalPlayer player) { this.player = player; }
+  public LocalPlayer getPlayer() { return player; }
 
-    public LocalPlayer getPlayer() { return player; }
-
-    public static class LoggingOut extends ClientPlayerNetworkEvent {
-        public LoggingOut(LocalPlayer player) { super(player); }
-    }
+  public static class LoggingOut extends ClientPlayerNetworkEvent {
+    public LoggingOut(LocalPlayer player) { super(player); }
+  }
 }

@@ -1,19 +1,15 @@
-// Stand-in for Fabric API's CommandRegistrationCallback: the event where server commands are registered.
+// Stand-in for Fabric API's CommandRegistrationCallback.
 package net.fabricmc.fabric.api.command.v2;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
-import net.minecraft.class_2168;
-import net.minecraft.class_2170;
-import net.minecraft.class_7157;
+import com.mojang.brigadier.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.*;
 
-@FunctionalInterface
 public interface CommandRegistrationCallback {
-    Event<CommandRegistrationCallback> EVENT = EventFactory.createArrayBacked(CommandRegistrationCallback.class,
-            callbacks -> (dispatcher, registryAccess, environment) -> {
-                for (CommandRegistrationCallback c : callbacks) c.register(dispatcher, registryAccess, environment);
-            });
+  Event<CommandRegistrationCallback> EVENT = new Event<>(CommandRegistrationCallback.class,
+      callbacks -> (dispatcher, registryAccess, environment) -> {
+        for (CommandRegistrationCallback c : callbacks) c.register(dispatcher, registryAccess, environment);
+      });
 
-    void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess, class_2170.class_5364 environment);
+  void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess, class_2170.class_5364 environment);
 }

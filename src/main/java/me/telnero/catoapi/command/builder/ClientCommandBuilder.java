@@ -461,7 +461,7 @@ public class ClientCommandBuilder {
      * Returns boxed zero values suitable for Method.invoke on primitive parameters; returns null
      * for non-primitive types.
      */
-    private static Object getDefaultPrimitiveValue(Class<?> type) {
+    static Object getDefaultPrimitiveValue(Class<?> type) {
         if (type == int.class) return 0;
         if (type == boolean.class) return false;
         if (type == double.class) return 0.0;

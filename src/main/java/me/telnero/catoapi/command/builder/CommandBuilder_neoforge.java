@@ -360,7 +360,7 @@ public class CommandBuilder_neoforge {
                     Class<?>[] paramTypes = m.getParameterTypes();
                     for (int i = 0; i < callArgs.length; i++) {
                         Object val = i < values.size() ? values.get(i) : null;
-                        callArgs[i] = val == null && paramTypes[i].isPrimitive() ? getDefaultPrimitiveValue(paramTypes[i]) : val;
+                        callArgs[i] = val == null && paramTypes[i].isPrimitive() ? ClientCommandBuilder_neoforge.getDefaultPrimitiveValue(paramTypes[i]) : val;
                     }
                     Object res = m.invoke(executorInstance, callArgs);
                     if (res instanceof Integer val) return val;
@@ -378,18 +378,6 @@ public class CommandBuilder_neoforge {
             CatoAPI_neoforge.LOG.error("Error executing command: " + name, t);
             return 0;
         }
-    }
-
-    private static Object getDefaultPrimitiveValue(Class<?> type) {
-        if (type == int.class) return 0;
-        if (type == boolean.class) return false;
-        if (type == double.class) return 0.0;
-        if (type == float.class) return 0.0f;
-        if (type == long.class) return 0L;
-        if (type == byte.class) return (byte) 0;
-        if (type == short.class) return (short) 0;
-        if (type == char.class) return (char) 0;
-        return null;
     }
 
     private static ArgumentType<?> getArgumentType(ArgConfig_neoforge config, CommandBuildContext registryAccess) {

@@ -1,17 +1,15 @@
-// Stand-in for Fabric API's ClientCommandRegistrationCallback: the event where client commands are registered.
+// Stand-in for Fabric API's ClientCommandRegistrationCallback.
 package net.fabricmc.fabric.api.client.command.v2;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
-import net.minecraft.class_7157;
+import com.mojang.brigadier.*;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.*;
 
-@FunctionalInterface
 public interface ClientCommandRegistrationCallback {
-    Event<ClientCommandRegistrationCallback> EVENT = EventFactory.createArrayBacked(ClientCommandRegistrationCallback.class,
-            callbacks -> (dispatcher, registryAccess) -> {
-                for (ClientCommandRegistrationCallback c : callbacks) c.register(dispatcher, registryAccess);
-            });
+  Event<ClientCommandRegistrationCallback> EVENT = new Event<>(ClientCommandRegistrationCallback.class,
+      callbacks -> (dispatcher, registryAccess) -> {
+        for (ClientCommandRegistrationCallback c : callbacks) c.register(dispatcher, registryAccess);
+      });
 
-    void register(CommandDispatcher<FabricClientCommandSource> dispatcher, class_7157 registryAccess);
+  void register(CommandDispatcher<FabricClientCommandSource> dispatcher, class_7157 registryAccess);
 }

@@ -1,7 +1,4 @@
-// Stand-in for Fabric API's FabricClientCommandSource: the source of client-side commands.
+// Stand-in for Fabric API's FabricClientCommandSource.
 package net.fabricmc.fabric.api.client.command.v2;
 
-import net.minecraft.class_2172;
-
-public interface FabricClientCommandSource extends class_2172 {
-}
+public interface FabricClientCommandSource extends net.minecraft.class_2172 {}
