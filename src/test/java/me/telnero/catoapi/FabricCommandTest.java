@@ -123,7 +123,8 @@ class FabricCommandTest {
                 source.getPlayer().method_7353(net.minecraft.class_2561.method_43470("home " + slot), false);
                 got.add(slot + "," + when);
             }).getRoot()
-            .subCommand("list", sub -> sub.executes(source -> got.add("list")))
+            .subCommand("list", sub -> sub.executes(source -> got.add("list"))
+                .subCommand("all", all -> all.executes(source -> got.add("all"))))
             .register();
         ClientCommandBuilder.create("fboom").executes(source -> { throw new IllegalStateException("boom"); }).register();
         CommandDispatcher<FabricClientCommandSource> d = client();
@@ -131,7 +132,8 @@ class FabricCommandTest {
         assertEquals(1, d.execute("fhome 2 9", CLIENT_SOURCE));
         d.execute("fh 3 7", CLIENT_SOURCE);
         d.execute("fh list", CLIENT_SOURCE);
-        assertEquals(List.of("2,9", "3,7", "list"), got);
+        d.execute("fhome list all", CLIENT_SOURCE);
+        assertEquals(List.of("2,9", "3,7", "list", "all"), got);
         assertEquals(List.of("home 2", "home 3"), player.messages);
 
         PrintStream err = System.err;

@@ -123,7 +123,8 @@ class NeoForgeCommandTest {
                 source.getPlayer().displayClientMessage(Component.literal("home " + slot), false);
                 got.add(slot + "," + when);
             }).getRoot()
-            .subCommand("list", sub -> sub.executes(source -> got.add("list")))
+            .subCommand("list", sub -> sub.executes(source -> got.add("list"))
+                .subCommand("all", all -> all.executes(source -> got.add("all"))))
             .register();
         ClientCommandBuilder_neoforge.create("nboom").executes(source -> { throw new IllegalStateException("boom"); }).register();
         CommandDispatcher<CommandSourceStack> d = client();
@@ -131,7 +132,8 @@ class NeoForgeCommandTest {
         assertEquals(1, d.execute("nhome 2 9", CLIENT_SOURCE));
         d.execute("nh 3 7", CLIENT_SOURCE);
         d.execute("nh list", CLIENT_SOURCE);
-        assertEquals(List.of("2,9", "3,7", "list"), got);
+        d.execute("nhome list all", CLIENT_SOURCE);
+        assertEquals(List.of("2,9", "3,7", "list", "all"), got);
         assertEquals(List.of("home 2", "home 3"), player.messages);
 
         PrintStream err = System.err;

@@ -300,15 +300,23 @@ public class ClientCommandBuilder_neoforge {
             buildNodeChain(root);
 
             // Attach subcommands
-            for (ClientCommandBuilder_neoforge sub : subCommands.values()) {
-                // A sub-command's own aliases are ignored here; only its name becomes a literal
-                // under each root.
-                LiteralArgumentBuilder<S> subRoot = LiteralArgumentBuilder.literal(sub.name);
-                sub.buildNodeChain(subRoot);
-                root.then(subRoot);
-            }
+            attachSubCommands(root);
 
             dispatcher.register(root);
+        }
+    }
+
+    /**
+     * Attaches the sub-commands, and their own sub-commands in turn, under the given node.
+     */
+    private <S> void attachSubCommands(ArgumentBuilder<S, ?> root) {
+        for (ClientCommandBuilder_neoforge sub : subCommands.values()) {
+            // A sub-command's own aliases are ignored here; only its name becomes a literal
+            // under each root.
+            LiteralArgumentBuilder<S> subRoot = LiteralArgumentBuilder.literal(sub.name);
+            sub.buildNodeChain(subRoot);
+            sub.attachSubCommands(subRoot);
+            root.then(subRoot);
         }
     }
 
