@@ -47,7 +47,7 @@ public class CommandBuilder5_neoforge<A1, A2, A3, A4, A5> {
      */
     public CommandBuilder5_neoforge<A1, A2, A3, A4, A5> permissionLevel(PermissionLevel level) { root.permissionLevel(level); return this; }
     public CommandBuilder5_neoforge<A1, A2, A3, A4, A5> permission(int level) { root.permission(level); return this; }
-    public CommandBuilder5_neoforge<A1, A2, A3, A4, A5> permission(PermissionLevel LevelPermissionLevel) { root.permission(LevelPermissionLevel); return this; }
+    public CommandBuilder5_neoforge<A1, A2, A3, A4, A5> permission(PermissionLevel level) { root.permission(level); return this; }
     public CommandBuilder5_neoforge<A1, A2, A3, A4, A5> permission(Permission_neoforge permission) { root.permission(permission); return this; }
     public CommandBuilder5_neoforge<A1, A2, A3, A4, A5> requires(Predicate<CommandSourceStack> predicate) { root.requires(predicate); return this; }
 

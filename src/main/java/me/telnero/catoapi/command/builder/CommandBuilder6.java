@@ -47,7 +47,7 @@ public class CommandBuilder6<A1, A2, A3, A4, A5, A6> {
      */
     public CommandBuilder6<A1, A2, A3, A4, A5, A6> permissionLevel(PermissionLevel level) { root.permissionLevel(level); return this; }
     public CommandBuilder6<A1, A2, A3, A4, A5, A6> permission(int level) { root.permission(level); return this; }
-    public CommandBuilder6<A1, A2, A3, A4, A5, A6> permission(PermissionLevel levelPermissionLevel) { root.permission(levelPermissionLevel); return this; }
+    public CommandBuilder6<A1, A2, A3, A4, A5, A6> permission(PermissionLevel level) { root.permission(level); return this; }
     public CommandBuilder6<A1, A2, A3, A4, A5, A6> permission(Permission permission) { root.permission(permission); return this; }
     public CommandBuilder6<A1, A2, A3, A4, A5, A6> requires(Predicate<class_2168> predicate) { root.requires(predicate); return this; }
 
