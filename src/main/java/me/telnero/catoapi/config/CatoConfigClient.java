@@ -19,7 +19,7 @@ final class CatoConfigClient {
      * one server do not carry over to the next session or to singleplayer.
      */
     static void init() {
-        ClientPlayerEvent.CLIENT_PLAYER_QUIT.register((ClientPlayerEvent.ClientPlayerQuit) player -> {
+        ClientPlayerEvent.CLIENT_PLAYER_QUIT.register(player -> {
             for (CatoConfig cfg : CatoConfig.SYNC_CONFIGS.values()) {
                 cfg.resetServerSync();
             }

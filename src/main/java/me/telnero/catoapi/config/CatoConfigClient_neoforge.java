@@ -19,7 +19,7 @@ final class CatoConfigClient_neoforge {
      * values never leak into a later session or world.
      */
     static void init() {
-        ClientPlayerEvent_neoforge.CLIENT_PLAYER_QUIT.register((ClientPlayerEvent_neoforge.ClientPlayerQuit_neoforge) player -> {
+        ClientPlayerEvent_neoforge.CLIENT_PLAYER_QUIT.register(player -> {
             for (CatoConfig_neoforge cfg : CatoConfig_neoforge.SYNC_CONFIGS.values()) {
                 cfg.resetServerSync();
             }

@@ -348,9 +348,9 @@ public class ClientCommandBuilder {
         // Add suggestions provider
         if (config.suggestionsProvider != null) {
             argBuilder.suggests((ctx, builder) -> {
-                // The double cast reinterprets the generic source as class_2168 unchecked; a
+                // The cast reinterprets the generic source as class_2168 unchecked; a
                 // provider that touches source-specific members can fail if S differs.
-                Collection<String> suggestions = config.suggestionsProvider.apply((CommandContext<net.minecraft.class_2168>) (CommandContext<?>) ctx);
+                Collection<String> suggestions = config.suggestionsProvider.apply((CommandContext<net.minecraft.class_2168>) ctx);
                 if (suggestions != null) {
                     // A null collection from the provider gives no suggestions instead of an
                     // error.

@@ -349,9 +349,9 @@ public class ClientCommandBuilder_neoforge {
         // Add suggestions provider
         if (config.suggestionsProvider != null) {
             argBuilder.suggests((ctx, builder) -> {
-                // The double cast reinterprets the generic source as CommandSourceStack unchecked; a
+                // The cast reinterprets the generic source as CommandSourceStack unchecked; a
                 // provider that touches source-specific members can fail if S differs.
-                Collection<String> suggestions = config.suggestionsProvider.apply((CommandContext<CommandSourceStack>) (CommandContext<?>) ctx);
+                Collection<String> suggestions = config.suggestionsProvider.apply((CommandContext<CommandSourceStack>) ctx);
                 if (suggestions != null) {
                     // A null collection from the provider gives no suggestions instead of an
                     // error.
